@@ -347,7 +347,7 @@ public class MatchThree extends AppCompatActivity {
 			}
 			Intent emailIntent = new Intent(Intent.ACTION_SEND);
 			emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Win Lotto!");
-			emailIntent.setType("plan/text");
+			emailIntent.setType("text/plain");
 			emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, body.toString());
 			// If no app can take the send intent, startActivity throws, and a short message is
 			// shown instead.
