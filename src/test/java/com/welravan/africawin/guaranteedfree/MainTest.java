@@ -1,6 +1,7 @@
 package com.welravan.africawin.guaranteedfree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -85,7 +86,7 @@ public class MainTest {
     public void menuOpensAboutAndExitFinishes() {
         shadowOf(main).clickMenuItem(R.id.itemAbout);
         assertEquals(About.class.getName(), nextStarted());
-        assertTrue(!main.isFinishing());
+        assertFalse(main.isFinishing());
 
         shadowOf(main).clickMenuItem(R.id.itemExit);
         assertTrue(main.isFinishing());
