@@ -29,8 +29,8 @@ public class Launch extends AppCompatActivity {
 			    }
 			    finally 
 			    {
-			        // only if the current thread is the latest creation
-			        if(count == threadCount)
+			        // only if the current thread is the latest creation and the user has not left
+			        if(count == threadCount && !isFinishing())
 			        {
 			    		Intent intent = new Intent(Launch.this, Main.class);
 			    		startActivity(intent);
