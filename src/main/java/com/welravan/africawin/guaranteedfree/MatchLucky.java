@@ -44,6 +44,15 @@ public class MatchLucky extends AppCompatActivity
 		initialize();
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		// let go of this screen's views; onCreateView binds the next screen's
+		rowNumbers = new TextView[rowTotal];
+		ballNumbers = new TextView[rowTotal][6];
+	}
+
 	private void initialize() {
 		
 		if(!hasInitialized)

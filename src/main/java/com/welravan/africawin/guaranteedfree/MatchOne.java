@@ -61,6 +61,15 @@ public class MatchOne extends AppCompatActivity
         Initialize();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        // Lets go of this screen's views; each page binds its own when it is created.
+        rowNumbers = new TextView[12];
+        ballNumbers = new TextView[12][6];
+    }
+
     private void Initialize()
     {
         // The flag is static, so the draw is made once per process and survives the activity being
@@ -95,6 +104,8 @@ public class MatchOne extends AppCompatActivity
         PagerTitleStrip pagerTitleStrip = (PagerTitleStrip) findViewById(R.id.pager_title_strip);
 
         screenWidth = this.getResources().getDisplayMetrics().widthPixels;
+        // No layout pass has run yet, so the strip is measured here for its height.
+        pagerTitleStrip.measure(View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         // Height left for the pager: the full display height minus the status bar, the action bar
         // and the title strip.
         screenHeight = this.getResources().getDisplayMetrics().heightPixels - statusBarHeight - actionBarHeight - pagerTitleStrip.getMeasuredHeight();

@@ -74,6 +74,14 @@ public class MatchThree extends AppCompatActivity {
 		this.initialize();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Let go of this screen's views; each page binds its own when it is created.
+		rowNumbers = new TextView[12];
+		ballNumbers = new TextView[12][6];
+	}
+
 	/**
 	 * The random data is built once per process, while the screen-dependent sizes are recomputed
 	 * on every call so they follow the current orientation.
@@ -192,6 +200,8 @@ public class MatchThree extends AppCompatActivity {
 		PagerTitleStrip titleStrip = (PagerTitleStrip)findViewById(R.id.pager_title_strip);
 
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
+		// No layout pass has run yet, so the strip is measured here for its height.
+		titleStrip.measure(View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
 		// The result is the height left after removing the status bar, the action bar and the
 		// pager title strip.
 		screenHeight = getResources().getDisplayMetrics().heightPixels - statusBarHeight - actionBarHeight - titleStrip.getMeasuredHeight();

@@ -75,6 +75,14 @@ public class MatchTwo extends AppCompatActivity {
         initialize();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Let go of this screen's views; each page binds its own when it is created.
+        rowNumbers = new TextView[12];
+        ballNumbers = new TextView[12][6];
+    }
+
     private void initialize()
     {
         // The arrays and the drawn numbers are static, so they outlive a recreated activity, for
@@ -109,6 +117,8 @@ public class MatchTwo extends AppCompatActivity {
         /*** PagerTitleStrip Height **/
         PagerTitleStrip ptsPagerTitleStrip = (PagerTitleStrip)findViewById(R.id.pager_title_strip);
         MatchTwo.screenWidth = getResources().getDisplayMetrics().widthPixels;
+        // No layout pass has run yet, so the strip is measured here for its height.
+        ptsPagerTitleStrip.measure(View.MeasureSpec.makeMeasureSpec(MatchTwo.screenWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         // The height left for the pages after the status bar, action bar and title strip are
         // removed.
         MatchTwo.screenHeight = getResources().getDisplayMetrics().heightPixels - statusBarHeight - actionBarHeight - ptsPagerTitleStrip.getMeasuredHeight();
