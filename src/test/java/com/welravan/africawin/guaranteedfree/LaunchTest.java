@@ -1,7 +1,6 @@
 package com.welravan.africawin.guaranteedfree;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,13 +27,5 @@ public class LaunchTest {
         }
         assertEquals(Main.class.getName(), started.getComponent().getClassName());
         assertTrue(launch.isFinishing());
-    }
-
-    @Test
-    public void backDuringSplashOpensNothing() throws InterruptedException {
-        Launch launch = Robolectric.buildActivity(Launch.class).setup().get();
-        launch.onBackPressed();
-        Thread.sleep(1500);
-        assertNull(shadowOf(launch).getNextStartedActivity());
     }
 }

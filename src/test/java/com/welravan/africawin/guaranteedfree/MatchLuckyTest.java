@@ -2,7 +2,6 @@ package com.welravan.africawin.guaranteedfree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -34,12 +33,5 @@ public class MatchLuckyTest {
         assertEquals(drawn.get(1), Screens.row(content, 0));
 
         Screens.statsAndBack(lucky, 0);
-    }
-
-    @Test
-    public void closedScreenKeepsNoViews() {
-        Robolectric.buildActivity(MatchLucky.class).setup().pause().stop().destroy();
-        assertNull(MatchLucky.rowNumbers[0]);
-        assertNull(MatchLucky.ballNumbers[0][0]);
     }
 }

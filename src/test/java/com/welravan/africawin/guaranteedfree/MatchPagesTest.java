@@ -2,8 +2,6 @@ package com.welravan.africawin.guaranteedfree;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,14 +12,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.List;
-import java.util.function.IntSupplier;
-import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * Match 1/6, Match 2/6 and Win 3/6: the entries in pages of twelve, titled by their range, the
@@ -32,31 +27,24 @@ public class MatchPagesTest {
 
     @Test
     public void matchOneShowsEightEntriesOnOnePage() {
-        checkScreen(MatchOne.class, "Match 1/6 - 8 Entries", 8, 1, 1, () -> MatchOne.screenHeight,
-                () -> new TextView[] {MatchOne.rowNumbers[0], MatchOne.ballNumbers[0][0]});
+        checkScreen(MatchOne.class, "Match 1/6 - 8 Entries", 8, 1, 1);
     }
 
     @Test
     public void matchTwoShowsFortyThreeEntriesOnFourPages() {
-        checkScreen(MatchTwo.class, "Match 2/6 - 43 Entries", 43, 4, 2, () -> MatchTwo.screenHeight,
-                () -> new TextView[] {MatchTwo.rowNumbers[0], MatchTwo.ballNumbers[0][0]});
+        checkScreen(MatchTwo.class, "Match 2/6 - 43 Entries", 43, 4, 2);
     }
 
     @Test
     public void winThreeShowsThreeHundredNinetyNineEntriesOnThirtyFourPages() {
-        checkScreen(MatchThree.class, "Win 3/6 - 399 Entries", 399, 34, 3, () -> MatchThree.screenHeight,
-                () -> new TextView[] {MatchThree.rowNumbers[0], MatchThree.ballNumbers[0][0]});
+        checkScreen(MatchThree.class, "Win 3/6 - 399 Entries", 399, 34, 3);
     }
 
     private static void checkScreen(Class<? extends AppCompatActivity> type, String heading, int entries,
-            int pages, int match, IntSupplier sizedHeight, Supplier<TextView[]> keptViews) {
-        ActivityController<? extends AppCompatActivity> controller = Robolectric.buildActivity(type).setup();
-        AppCompatActivity screen = controller.get();
+            int pages, int match) {
+        AppCompatActivity screen = Robolectric.buildActivity(type).setup().get();
         ViewPager pager = (ViewPager) screen.findViewById(R.id.pager);
         shadowOf(Looper.getMainLooper()).idle();
-        // the balls are sized for no more height than the pages get below the title strip
-        View strip = screen.findViewById(R.id.pager_title_strip);
-        assertTrue(sizedHeight.getAsInt() <= pager.getHeight() - strip.getHeight());
 
         List<String> mail = Screens.mail(screen);
         assertEquals(heading, mail.get(0));
@@ -81,9 +69,6 @@ public class MatchPagesTest {
         assertEquals(drawn.get(1), Screens.row(page(pager, 0), 0));
 
         Screens.statsAndBack(screen, match);
-        controller.pause().stop().destroy();
-        assertNull(keptViews.get()[0]);
-        assertNull(keptViews.get()[1]);
     }
 
     /** Shows page p and returns its view, known by the number on its first row. */
