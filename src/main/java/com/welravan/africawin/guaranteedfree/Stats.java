@@ -44,7 +44,7 @@ public class Stats extends AppCompatActivity {
     private void initialize() {
 
         linearLayoutMain = (LinearLayout) findViewById(R.id.linearLayoutMain);
-        linearLayoutMiddle = (View) findViewById(R.id.linearLayoutMiddle);
+        linearLayoutMiddle = findViewById(R.id.linearLayoutMiddle);
         textViewTitle = (TextView) findViewById(R.id.textViewTitle);
         textViewSubTitle = (TextView) findViewById(R.id.textViewSubTitle);
 
@@ -70,17 +70,15 @@ public class Stats extends AppCompatActivity {
         textMatchRight_51 = (TextView) findViewById(R.id.textMatchRight_51);
         textMatchRight_60 = (TextView) findViewById(R.id.textMatchRight_60);
 
-        int matchTitleSise;
-        int matchSubTitleSise;
+        int matchTitleSize;
+        int matchSubTitleSize;
         int match0Size;
 
-        double m0 = 15;
-        double m1 = 19;
         double mWidth = 360;
 
-        double matchTitle = m1;
-        double matchSubTitle = m1;
-        double match0 = m0;
+        double matchTitle = 19;
+        double matchSubTitle = 19;
+        double match0 = 15;
 
         // The action bar size resolved into tv is never read afterwards, so the square does not
         // account for the action bar's height.
@@ -92,10 +90,10 @@ public class Stats extends AppCompatActivity {
         // The status bar is subtracted from the height before the square is chosen, so on a tall
         // portrait screen the width still wins, while in landscape the square shrinks to the
         // height left below the status bar.
-        int statusBaeHeight = getResources().getDimensionPixelSize(resId);
+        int statusBarHeight = getResources().getDimensionPixelSize(resId);
 
         screenWidth = this.getResources().getDisplayMetrics().widthPixels;
-        screenHeight = this.getResources().getDisplayMetrics().heightPixels - statusBaeHeight;
+        screenHeight = this.getResources().getDisplayMetrics().heightPixels - statusBarHeight;
 
         // Use the shorter side so the main layout is square
         screenWidth = screenWidth < screenHeight ? screenWidth : screenHeight;
@@ -106,36 +104,36 @@ public class Stats extends AppCompatActivity {
         // Font sizes scale linearly from a 360 px reference width. Example: on a 1080 px square,
         // the title is round(1080 * 19 / 360) = 57 px and the rows are round(1080 * 15 / 360) = 45
         // px.
-        matchTitleSise = (int) Math.round(screenWidth *  matchTitle / mWidth);
-        matchSubTitleSise = (int) Math.round(screenWidth *  matchSubTitle / mWidth);
+        matchTitleSize = (int) Math.round(screenWidth *  matchTitle / mWidth);
+        matchSubTitleSize = (int) Math.round(screenWidth *  matchSubTitle / mWidth);
         match0Size = (int) Math.round(screenWidth *  match0 / mWidth);
 
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so these sizes are raw pixels and the system font
-        // scale setting is not applied on top of them.
-        textViewTitle.setTextSize(0, matchTitleSise);
-        textViewSubTitle.setTextSize(0, matchSubTitleSise);
+        // These sizes are raw pixels, so the system font scale setting is not applied on top of
+        // them.
+        textViewTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, matchTitleSize);
+        textViewSubTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, matchSubTitleSize);
 
-        textMatchLeft_00.setTextSize(0, match0Size);
-        textMatchLeft_10.setTextSize(0, match0Size);
-        textMatchLeft_20.setTextSize(0, match0Size);
-        textMatchLeft_30.setTextSize(0, match0Size);
-        textMatchLeft_31.setTextSize(0, match0Size);
-        textMatchLeft_40.setTextSize(0, match0Size);
-        textMatchLeft_41.setTextSize(0, match0Size);
-        textMatchLeft_50.setTextSize(0, match0Size);
-        textMatchLeft_51.setTextSize(0, match0Size);
-        textMatchLeft_60.setTextSize(0, match0Size);
+        textMatchLeft_00.setTextSize(TypedValue.COMPLEX_UNIT_PX, match0Size);
+        textMatchLeft_10.setTextSize(TypedValue.COMPLEX_UNIT_PX, match0Size);
+        textMatchLeft_20.setTextSize(TypedValue.COMPLEX_UNIT_PX, match0Size);
+        textMatchLeft_30.setTextSize(TypedValue.COMPLEX_UNIT_PX, match0Size);
+        textMatchLeft_31.setTextSize(TypedValue.COMPLEX_UNIT_PX, match0Size);
+        textMatchLeft_40.setTextSize(TypedValue.COMPLEX_UNIT_PX, match0Size);
+        textMatchLeft_41.setTextSize(TypedValue.COMPLEX_UNIT_PX, match0Size);
+        textMatchLeft_50.setTextSize(TypedValue.COMPLEX_UNIT_PX, match0Size);
+        textMatchLeft_51.setTextSize(TypedValue.COMPLEX_UNIT_PX, match0Size);
+        textMatchLeft_60.setTextSize(TypedValue.COMPLEX_UNIT_PX, match0Size);
 
-        textMatchRight_00.setTextSize(0, match0Size);
-        textMatchRight_10.setTextSize(0, match0Size);
-        textMatchRight_20.setTextSize(0, match0Size);
-        textMatchRight_30.setTextSize(0, match0Size);
-        textMatchRight_31.setTextSize(0, match0Size);
-        textMatchRight_40.setTextSize(0, match0Size);
-        textMatchRight_41.setTextSize(0, match0Size);
-        textMatchRight_50.setTextSize(0, match0Size);
-        textMatchRight_51.setTextSize(0, match0Size);
-        textMatchRight_60.setTextSize(0, match0Size);
+        textMatchRight_00.setTextSize(TypedValue.COMPLEX_UNIT_PX, match0Size);
+        textMatchRight_10.setTextSize(TypedValue.COMPLEX_UNIT_PX, match0Size);
+        textMatchRight_20.setTextSize(TypedValue.COMPLEX_UNIT_PX, match0Size);
+        textMatchRight_30.setTextSize(TypedValue.COMPLEX_UNIT_PX, match0Size);
+        textMatchRight_31.setTextSize(TypedValue.COMPLEX_UNIT_PX, match0Size);
+        textMatchRight_40.setTextSize(TypedValue.COMPLEX_UNIT_PX, match0Size);
+        textMatchRight_41.setTextSize(TypedValue.COMPLEX_UNIT_PX, match0Size);
+        textMatchRight_50.setTextSize(TypedValue.COMPLEX_UNIT_PX, match0Size);
+        textMatchRight_51.setTextSize(TypedValue.COMPLEX_UNIT_PX, match0Size);
+        textMatchRight_60.setTextSize(TypedValue.COMPLEX_UNIT_PX, match0Size);
 
         // Case 0 rebalances the layout weights, giving the subtitle zero weight because it has no
         // text; cases 1 to 3 keep the weights from the layout file and fill in the subtitle
