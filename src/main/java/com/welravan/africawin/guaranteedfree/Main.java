@@ -170,8 +170,8 @@ public class Main extends AppCompatActivity implements View.OnClickListener {
 
 	private double GetScale(int targetWidth, int targetHeight, double widthRatio, double heightRatio) {
 		
-		double scaleWidth = (double)(widthRatio*screenWidth/targetWidth);
-		double scaleHeight = (double)(heightRatio*screenHeight/targetHeight);
+		double scaleWidth = widthRatio*screenWidth/targetWidth;
+		double scaleHeight = heightRatio*screenHeight/targetHeight;
 		double scaleSmall;
 		
 		if(scaleWidth<scaleHeight)

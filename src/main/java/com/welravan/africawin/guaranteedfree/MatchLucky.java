@@ -120,8 +120,8 @@ public class MatchLucky extends AppCompatActivity
 
 	private double GetScale(int targetWidth, int targetHeight, double widthRatio, double heightRatio) {
 		
-		double scaleWidth = (double)(widthRatio*screenWidth/targetWidth);
-		double scaleHeight = (double)(heightRatio*screenHeight/targetHeight);
+		double scaleWidth = widthRatio*screenWidth/targetWidth;
+		double scaleHeight = heightRatio*screenHeight/targetHeight;
 		double scaleSmall;
 		
 		if(scaleWidth<scaleHeight)
@@ -325,7 +325,7 @@ public class MatchLucky extends AppCompatActivity
 		ballNumbers[0][5] = (TextView) findViewById(R.id.ball_16);
 				
 		rowNumbers[0].setText(String.format("%d.", 1));
-		rowNumbers[0].setTextSize(TypedValue.COMPLEX_UNIT_PX, this.pxRowTextSize);
+		rowNumbers[0].setTextSize(TypedValue.COMPLEX_UNIT_PX, pxRowTextSize);
 		
 										
 		int[] nums = new int[] {
@@ -344,10 +344,10 @@ public class MatchLucky extends AppCompatActivity
 		{
 			ballNumbers[0][subIndex].setText(String.valueOf(nums[subIndex]));
 			
-			ballNumbers[0][subIndex].setTextSize(TypedValue.COMPLEX_UNIT_PX, this.pxBallTextSize);
+			ballNumbers[0][subIndex].setTextSize(TypedValue.COMPLEX_UNIT_PX, pxBallTextSize);
 					
 			// Set ball size
-			ballNumbers[0][subIndex].setLayoutParams(new LinearLayout.LayoutParams(this.pxBallImageSize, this.pxBallImageSize));
+			ballNumbers[0][subIndex].setLayoutParams(new LinearLayout.LayoutParams(pxBallImageSize, pxBallImageSize));
 			
         	if (nums[subIndex] <= 7)
         	{
