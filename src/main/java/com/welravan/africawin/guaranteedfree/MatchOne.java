@@ -133,19 +133,19 @@ public class MatchOne extends AppCompatActivity
         }
     }
 
-    private double GetScale(int NormalWidth, int NormalHeight, double widthDiff, double heightDiff)
+    private double GetScale(int targetWidth, int targetHeight, double widthRatio, double heightRatio)
     {
-        double dIndexWidth = screenWidth * widthDiff / NormalWidth;
-        double dIndexHeight = screenHeight * heightDiff / NormalHeight;
+        double scaleWidth = screenWidth * widthRatio / targetWidth;
+        double scaleHeight = screenHeight * heightRatio / targetHeight;
         double dScale;
 
-        if (dIndexWidth < dIndexHeight)
-            dScale = dIndexWidth;
+        if (scaleWidth < scaleHeight)
+            dScale = scaleWidth;
         else
-            dScale = dIndexHeight;
+            dScale = scaleHeight;
 
-        Log.i("Activity-Width", String.valueOf(dIndexWidth));
-        Log.i("Activity-Height", String.valueOf(dIndexHeight));
+        Log.i("Activity-Width", String.valueOf(scaleWidth));
+        Log.i("Activity-Height", String.valueOf(scaleHeight));
 
         return dScale;
     }
@@ -275,7 +275,7 @@ public class MatchOne extends AppCompatActivity
 
                     // Same mapping as the pages use: entry i takes seed row randomRowNumbers[i],
                     // and each seed position p picks randomOutcomeNumbers[p - 1].
-                    int[] rowStrings = new int[]{
+                    int[] balls = new int[]{
                             randomOutcomeNumbers[seedNumbers[randomRowNumbers[i]][0] - 1],
                             randomOutcomeNumbers[seedNumbers[randomRowNumbers[i]][1] - 1],
                             randomOutcomeNumbers[seedNumbers[randomRowNumbers[i]][2] - 1],
@@ -283,16 +283,16 @@ public class MatchOne extends AppCompatActivity
                             randomOutcomeNumbers[seedNumbers[randomRowNumbers[i]][4] - 1],
                             randomOutcomeNumbers[seedNumbers[randomRowNumbers[i]][5] - 1],};
 
-                    QuickSortNumbers(rowStrings, 0, 5); //排序
+                    QuickSortNumbers(balls, 0, 5); //排序
 
                     // Only the first five numbers get a trailing ", ", so each line ends with the
                     // sixth number and no separator.
                     for (int j = 0; j < 5; j++)
                     {
-                        sbCurrent.append(String.format("%d, ", rowStrings[j]));
+                        sbCurrent.append(String.format("%d, ", balls[j]));
                     }
 
-                    sbCurrent.append(String.format("%d\r\n", rowStrings[5]));
+                    sbCurrent.append(String.format("%d\r\n", balls[5]));
                 }
 
                 Intent email = new Intent(Intent.ACTION_SEND);
@@ -456,7 +456,7 @@ public class MatchOne extends AppCompatActivity
                 rowNumbers[currentRow].setText(String.format("%d.", i + 1));
                 rowNumbers[currentRow].setTextSize(TypedValue.COMPLEX_UNIT_PX, pxRowTextSize);
 
-                int[] rowStrings = new int[]{
+                int[] balls = new int[]{
                         randomOutcomeNumbers[seedNumbers[randomRowNumbers[i]][0] - 1],
                         randomOutcomeNumbers[seedNumbers[randomRowNumbers[i]][1] - 1],
                         randomOutcomeNumbers[seedNumbers[randomRowNumbers[i]][2] - 1],
@@ -464,27 +464,27 @@ public class MatchOne extends AppCompatActivity
                         randomOutcomeNumbers[seedNumbers[randomRowNumbers[i]][4] - 1],
                         randomOutcomeNumbers[seedNumbers[randomRowNumbers[i]][5] - 1],};
 
-                QuickSortNumbers(rowStrings, 0, 5);
+                QuickSortNumbers(balls, 0, 5);
 
                 for (int j = 0; j < 6; j++)
                 {
-                    ballNumbers[currentRow][j].setText(String.valueOf(rowStrings[j]));
+                    ballNumbers[currentRow][j].setText(String.valueOf(balls[j]));
                     ballNumbers[currentRow][j].setTextSize(TypedValue.COMPLEX_UNIT_PX, pxBallTextSize);
                     ballNumbers[currentRow][j].setLayoutParams(new LinearLayout.LayoutParams(pxBallImageSize, pxBallImageSize));
 
                     // Colour bands of seven numbers each: 1-7 white, 8-14 green, and so on up to
                     // 43-49 magenta.
-                    if (rowStrings[j] <= 7)
+                    if (balls[j] <= 7)
                         ballNumbers[currentRow][j].setBackgroundResource(R.drawable.ball_white);
-                    else if (rowStrings[j] <= 14)
+                    else if (balls[j] <= 14)
                         ballNumbers[currentRow][j].setBackgroundResource(R.drawable.ball_green);
-                    else if (rowStrings[j] <= 21)
+                    else if (balls[j] <= 21)
                         ballNumbers[currentRow][j].setBackgroundResource(R.drawable.ball_yellow);
-                    else if (rowStrings[j] <= 28)
+                    else if (balls[j] <= 28)
                         ballNumbers[currentRow][j].setBackgroundResource(R.drawable.ball_purple);
-                    else if (rowStrings[j] <= 35)
+                    else if (balls[j] <= 35)
                         ballNumbers[currentRow][j].setBackgroundResource(R.drawable.ball_blue);
-                    else if (rowStrings[j] <= 42)
+                    else if (balls[j] <= 42)
                         ballNumbers[currentRow][j].setBackgroundResource(R.drawable.ball_orange);
                     else
                         ballNumbers[currentRow][j].setBackgroundResource(R.drawable.ball_magenta);
@@ -526,13 +526,13 @@ public class MatchOne extends AppCompatActivity
         {
             // The title shows the 1-based row range; for example, position 0 with rowTotal = 8
             // gives "1. - 8.".
-            int startPage = position * 12 + 1;
-            int endPage = (position + 1) * 12;
+            int startRow = position * 12 + 1;
+            int endRow = (position + 1) * 12;
 
-            if (endPage > rowTotal)
-                endPage = rowTotal;
+            if (endRow > rowTotal)
+                endRow = rowTotal;
 
-            return String.format(Locale.getDefault(), "%d. - %d.", startPage, endPage);
+            return String.format(Locale.getDefault(), "%d. - %d.", startRow, endRow);
         }
     }
 }
