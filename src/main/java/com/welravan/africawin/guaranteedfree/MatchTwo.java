@@ -1,6 +1,7 @@
 package com.welravan.africawin.guaranteedfree;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -110,8 +111,7 @@ public class MatchTwo extends AppCompatActivity {
         }
         // Calculate status bar height
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int statusBarHeight = 0;
-        statusBarHeight = getResources().getDimensionPixelSize(resourceId);
+        int statusBarHeight = getResources().getDimensionPixelSize(resourceId);
 
         // Calculate screen size
         /*** PagerTitleStrip Height **/
@@ -124,11 +124,10 @@ public class MatchTwo extends AppCompatActivity {
         MatchTwo.screenHeight = getResources().getDisplayMetrics().heightPixels - statusBarHeight - actionBarHeight - ptsPagerTitleStrip.getMeasuredHeight();
 
         // Calculate scale
-        if (getResources().getConfiguration().orientation == 1)
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)
         {
-            // Orientation 1 is Configuration.ORIENTATION_PORTRAIT. Example for 1080 x 1600 px:
-            // width ratio 0.7636, height ratio 0.7407. The scale is 0.7407, giving a row text of
-            // 59, ball text of 44 and ball size of 89 px.
+            // Example for 1080 x 1600 px: width ratio 0.7636, height ratio 0.7407. The scale is
+            // 0.7407, giving a row text of 59, ball text of 44 and ball size of 89 px.
             double scale = GetScale(180, 180, 0.12727272727272726, 22.0/264.0);
             MatchTwo.pxRowTextSize = (int) Math.round(80 * scale);
             MatchTwo.pxBallTextSize = (int) Math.round(60 * scale);
@@ -144,18 +143,18 @@ public class MatchTwo extends AppCompatActivity {
     }
 
     // Calculate Scale
-    private double GetScale(int rowHeight, int columnWidth, double colSpan, double rowSpan)
+    private double GetScale(int targetWidth, int targetHeight, double widthRatio, double heightRatio)
     {
         // Get scale width and height
-        double SCALE_WIDTH = colSpan * MatchTwo.screenWidth / rowHeight;
+        double scaleWidth = widthRatio * MatchTwo.screenWidth / targetWidth;
         // The smaller ratio is taken, so the ball grid fits both across and down.
-        double SCALE_HEIGHT = rowSpan * MatchTwo.screenHeight / columnWidth;
+        double scaleHeight = heightRatio * MatchTwo.screenHeight / targetHeight;
 
         // Get the minimum value for setting scale
-        double scale = SCALE_WIDTH < SCALE_HEIGHT? SCALE_WIDTH : SCALE_HEIGHT;
+        double scale = scaleWidth < scaleHeight? scaleWidth : scaleHeight;
 
-        Log.i("Activity-Width", String.valueOf(SCALE_WIDTH));
-        Log.i("Activity-Height", String.valueOf(SCALE_HEIGHT));
+        Log.i("Activity-Width", String.valueOf(scaleWidth));
+        Log.i("Activity-Height", String.valueOf(scaleHeight));
 
         return scale;
     }
@@ -172,7 +171,7 @@ public class MatchTwo extends AppCompatActivity {
             // The bound equals toGen.size(), which shrinks by one per step. It never drops below
             // 1, so nextInt cannot throw. randomRowNumbers ends as a shuffle of 0..42.
             int index = rand.nextInt(MatchTwo.rowTotal - i);
-            randomRowNumbers[i] = toGen.get(index).intValue();
+            randomRowNumbers[i] = toGen.get(index);
             // toGen is a List<Integer> and index is an int, so this removes by position, not by
             // value. Casting index to Integer would remove a different element.
             toGen.remove(index);
@@ -182,7 +181,7 @@ public class MatchTwo extends AppCompatActivity {
         List<Integer> toGenOutcomes = new ArrayList<Integer>(outcomes);
         for (int i = 0; i < 49; i++) {
             int index = rand.nextInt(49 - i);
-            randomOutcomeNumbers[i] = toGenOutcomes.get(index).intValue();
+            randomOutcomeNumbers[i] = toGenOutcomes.get(index);
             // Like the row draw, this removes by position. The drawn value is gone from the list,
             // so no outcome repeats.
             toGenOutcomes.remove(index);
@@ -242,39 +241,39 @@ public class MatchTwo extends AppCompatActivity {
     {
         switch (item.getItemId()) {
             case R.id.itemStats:
-                Bundle bS = new Bundle();
+                Bundle bundle = new Bundle();
                 // Tells Stats which match screen opened it.
-                bS.putInt("match", 2);
-                Intent iS = new Intent(MatchTwo.this, com.welravan.africawin.guaranteedfree.Stats.class);
-                iS.putExtras(bS);
-                startActivity(iS);
+                bundle.putInt("match", 2);
+                Intent intent = new Intent(MatchTwo.this, Stats.class);
+                intent.putExtras(bundle);
+                startActivity(intent);
                 break;
             case R.id.itemMail:
-                StringBuilder sMail = new StringBuilder();
-                sMail.append("Match 2/6 - 43 Entries\n");
+                StringBuilder body = new StringBuilder();
+                body.append("Match 2/6 - 43 Entries\n");
                 for (int i = 0; i < MatchTwo.rowTotal; i++)
                 {
-                    sMail.append(String.format("%d. ", i + 1));
+                    body.append(String.format("%d. ", i + 1));
                     // This uses the same seed-to-outcome mapping as the on-screen rows, so the
                     // shared text matches the pages.
-                    int[] M1 = new int[] {randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][0] - 1)], randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][1] - 1)], randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][2] - 1)], randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][3] - 1)], randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][4] - 1)], randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][5] - 1)]};
-                    QuickSortNumbers(M1, 0, 5);
+                    int[] balls = new int[] {randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][0] - 1)], randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][1] - 1)], randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][2] - 1)], randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][3] - 1)], randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][4] - 1)], randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][5] - 1)]};
+                    QuickSortNumbers(balls, 0, 5);
                     // The first five numbers get a trailing comma. The sixth ends the line,
                     // leaving no comma at the end.
                     for (int j = 0; j < 5; j++)
                     {
-                        sMail.append(String.format("%d, ", M1[j]));
+                        body.append(String.format("%d, ", balls[j]));
                     }
-                    sMail.append(String.format("%d\r\n", M1[5]));
+                    body.append(String.format("%d\r\n", balls[5]));
                 }
-                Intent iM = new Intent(Intent.ACTION_SEND);
-                iM.putExtra(Intent.EXTRA_SUBJECT, "Win Lotto!");
-                iM.setType("text/plain");
-                iM.putExtra(Intent.EXTRA_TEXT, sMail.toString());
+                Intent emailIntent = new Intent(Intent.ACTION_SEND);
+                emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Win Lotto!");
+                emailIntent.setType("text/plain");
+                emailIntent.putExtra(Intent.EXTRA_TEXT, body.toString());
                 // With no app handling ACTION_SEND, startActivity throws. The toast is shown
                 // instead of crashing.
                 try {
-                    startActivity(iM);
+                    startActivity(emailIntent);
                 }
                 catch(Exception e) {
                     Toast.makeText(getApplicationContext(), "E-mail Account Not Available", Toast.LENGTH_SHORT).show();
@@ -449,25 +448,25 @@ public class MatchTwo extends AppCompatActivity {
                 // Each seed value v in 1..49 picks randomOutcomeNumbers[v - 1], a shuffle of
                 // 1..49. Seed rows hold six distinct values, so an entry always has six distinct
                 // numbers.
-                int[] M = new int[] {randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][0] - 1)], randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][1] - 1)], randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][2] - 1)], randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][3] - 1)], randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][4] - 1)], randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][5] - 1)]};
-                QuickSortNumbers(M, 0, 5);
+                int[] balls = new int[] {randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][0] - 1)], randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][1] - 1)], randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][2] - 1)], randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][3] - 1)], randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][4] - 1)], randomOutcomeNumbers[(seedNumbers[randomRowNumbers[i]][5] - 1)]};
+                QuickSortNumbers(balls, 0, 5);
                 for (int k = 0; k < 6; k++) {
-                    MatchTwo.ballNumbers[j][k].setText(String.valueOf(M[k]));
+                    MatchTwo.ballNumbers[j][k].setText(String.valueOf(balls[k]));
                     MatchTwo.ballNumbers[j][k].setTextSize(TypedValue.COMPLEX_UNIT_PX, MatchTwo.pxBallTextSize);
                     MatchTwo.ballNumbers[j][k].setLayoutParams(new LinearLayout.LayoutParams(MatchTwo.pxBallImageSize, MatchTwo.pxBallImageSize));
                     // Bands of seven: 1-7 white, 8-14 green, 15-21 yellow, 22-28 purple, 29-35
                     // blue, 36-42 orange, 43-49 magenta.
-                    if (M[k] <= 7) {
+                    if (balls[k] <= 7) {
                         MatchTwo.ballNumbers[j][k].setBackgroundResource(R.drawable.ball_white);
-                    } else if (M[k] <= 14) {
+                    } else if (balls[k] <= 14) {
                         MatchTwo.ballNumbers[j][k].setBackgroundResource(R.drawable.ball_green);
-                    } else if (M[k] <= 21) {
+                    } else if (balls[k] <= 21) {
                         MatchTwo.ballNumbers[j][k].setBackgroundResource(R.drawable.ball_yellow);
-                    } else if (M[k] <= 28) {
+                    } else if (balls[k] <= 28) {
                         MatchTwo.ballNumbers[j][k].setBackgroundResource(R.drawable.ball_purple);
-                    } else if (M[k] <= 35) {
+                    } else if (balls[k] <= 35) {
                         MatchTwo.ballNumbers[j][k].setBackgroundResource(R.drawable.ball_blue);
-                    } else if (M[k] <= 42) {
+                    } else if (balls[k] <= 42) {
                         MatchTwo.ballNumbers[j][k].setBackgroundResource(R.drawable.ball_orange);
                     } else {
                         MatchTwo.ballNumbers[j][k].setBackgroundResource(R.drawable.ball_magenta);
