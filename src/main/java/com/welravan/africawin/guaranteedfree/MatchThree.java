@@ -252,9 +252,9 @@ public class MatchThree extends AppCompatActivity {
 			// The bound equals the remaining list size, so the last pass calls nextInt(1) and
 			// takes index 0. orderedNumbers must hold exactly rowTotal values for this to stay in
 			// range.
-			int getIndex = random.nextInt(rowTotal - i);
-			randomRowNumbers[i] = arrayListTemp.get(getIndex);
-			arrayListTemp.remove(getIndex);
+			int index = random.nextInt(rowTotal - i);
+			randomRowNumbers[i] = arrayListTemp.get(index);
+			arrayListTemp.remove(index);
 		}
 
 		// After the shuffle, seed value k is shown as randomOutcomeNumbers[k - 1], a one-to-one
@@ -266,9 +266,9 @@ public class MatchThree extends AppCompatActivity {
 		arrayListTemp = new ArrayList<Integer>(fixedSizeList);
 
 		for (int i = 0; i < 49; i++) {
-			int getIndex = random.nextInt(49 - i);
-			randomOutcomeNumbers[i] = arrayListTemp.get(getIndex);
-			arrayListTemp.remove(getIndex);
+			int index = random.nextInt(49 - i);
+			randomOutcomeNumbers[i] = arrayListTemp.get(index);
+			arrayListTemp.remove(index);
 		}
 	}
 
@@ -358,7 +358,7 @@ public class MatchThree extends AppCompatActivity {
 			Intent emailIntent = new Intent(Intent.ACTION_SEND);
 			emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Win Lotto!");
 			emailIntent.setType("text/plain");
-			emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, body.toString());
+			emailIntent.putExtra(Intent.EXTRA_TEXT, body.toString());
 			// If no app can take the send intent, startActivity throws, and a short message is
 			// shown instead.
 			try {
@@ -371,9 +371,9 @@ public class MatchThree extends AppCompatActivity {
 		else if (id == R.id.itemStats) {
 			Bundle bundle = new Bundle();
 			bundle.putInt("match", 3);
-			Intent win = new Intent(MatchThree.this, Stats.class);
-			win.putExtras(bundle);
-			startActivity(win);
+			Intent intent = new Intent(MatchThree.this, Stats.class);
+			intent.putExtras(bundle);
+			startActivity(intent);
 		}
 
 		return false;
@@ -483,14 +483,14 @@ public class MatchThree extends AppCompatActivity {
 			// shown, clipped to the last row.
 			int page = getArguments().getInt(ARG_SECTION_NUMBER) - 1;
 			int j = page * 12;
-			int rowsPerPage = (page + 1) * 12 - 1;
+			int lastRow = (page + 1) * 12 - 1;
 			// Worked example: the last page has page = 33, which gives rows 396..407, clipped to
 			// 396..398. Only slots 0..2 are filled, and slots 3..11 keep the layout's own
 			// contents.
-			if (rowsPerPage >= rowTotal) {
-				rowsPerPage = rowTotal - 1;
+			if (lastRow >= rowTotal) {
+				lastRow = rowTotal - 1;
 			}
-			while (j <= rowsPerPage) {
+			while (j <= lastRow) {
 				// This is the slot on the page, from 0 to 11.
 				int c = (j % 12);
 				// Shown row numbers are 1-based, so row index 0 appears as "1.".
@@ -508,8 +508,7 @@ public class MatchThree extends AppCompatActivity {
 				for (int b = 0; b < 6; b++) {
 					ballNumbers[c][b].setText(String.valueOf(balls[b]));
 					ballNumbers[c][b].setTextSize(TypedValue.COMPLEX_UNIT_PX, pxBallTextSize);
-					LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(pxBallImageSize, pxBallImageSize);
-					ballNumbers[c][b].setLayoutParams(ll);
+					ballNumbers[c][b].setLayoutParams(new LinearLayout.LayoutParams(pxBallImageSize, pxBallImageSize));
 
 					// Colours come in bands of seven: 1-7, 8-14, 15-21, 22-28, 29-35, 36-42 and
 					// 43-49. The final else also catches anything above 42.
