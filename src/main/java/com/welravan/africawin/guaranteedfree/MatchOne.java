@@ -65,7 +65,7 @@ public class MatchOne extends AppCompatActivity
     protected void onDestroy()
     {
         super.onDestroy();
-        // Lets go of this screen's views; each page binds its own when it is created.
+        // Let go of this screen's views; each page binds its own when it is created.
         rowNumbers = new TextView[12];
         ballNumbers = new TextView[12][6];
     }
